@@ -1,0 +1,6 @@
+// Host stand-in.
+package net.minecraft.particles;
+
+public interface IParticleData {
+  String func_197555_a();
+}
