@@ -169,14 +169,14 @@ public class DragonfireForgeBlock extends Block {
     super(properties);
     // Every property listed in the builder below needs a starting value here; a newly placed forge
     // faces north and is not active.
-    this.func_180632_j((BlockState)((BlockState)((BlockState)this.func_176194_O().func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(ACTIVE, false));
+    this.func_180632_j(this.func_176194_O().func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(ACTIVE, false));
   }
 
   @Override
   public VoxelShape func_220053_a(BlockState state, IBlockReader worldIn, BlockPos pos, ISelectionContext context) {
     // Each facing returns its own precomputed shape, so the outline and collision turn with the
     // block.
-    switch ((Direction) state.func_177229_b(FACING)) {
+    switch (state.func_177229_b(FACING)) {
       case NORTH:
         return SHAPE_NORTH;
       case EAST:
@@ -205,12 +205,12 @@ public class DragonfireForgeBlock extends Block {
   @Override
   public BlockState func_185499_a(BlockState state, Rotation rot) {
     // Rotating only changes FACING, and the shape follows because it is chosen from FACING.
-    return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+    return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
   }
 
   @Override
   public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-    return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+    return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
   }
 
   @Override
@@ -234,9 +234,9 @@ public class DragonfireForgeBlock extends Block {
   @Override
   public void func_180655_c(BlockState stateIn, World worldIn, BlockPos pos, Random rand) {
     // Start from the horizontal centre of the block, a little below half height.
-    double x = (double) pos.func_177958_n() + 0.5D;
-    double y = (double) pos.func_177956_o() + 0.45;
-    double z = (double) pos.func_177952_p() + 0.5D;
+    double x = pos.func_177958_n() + 0.5D;
+    double y = pos.func_177956_o() + 0.45;
+    double z = pos.func_177952_p() + 0.5D;
     Direction direction = stateIn.func_177229_b(FACING);
 
     // Shift 0.1 toward the facing side; for example a west-facing forge puts particles at x + 0.4.

@@ -72,7 +72,7 @@ public class StoredHeatGeneratorBlock extends Block {
     super(properties);
     // A new generator faces north with HEATED and POWERED both false; every property registered
     // below needs a value here.
-    this.func_180632_j((BlockState)((BlockState)((BlockState)this.func_176194_O().func_177621_b()).func_206870_a(FACING, Direction.NORTH)).func_206870_a(HEATED, false).func_206870_a(POWERED, false));
+    this.func_180632_j(this.func_176194_O().func_177621_b().func_206870_a(FACING, Direction.NORTH).func_206870_a(HEATED, false).func_206870_a(POWERED, false));
   }
 
   @Nullable
@@ -90,12 +90,12 @@ public class StoredHeatGeneratorBlock extends Block {
   @Override
   public BlockState func_185499_a(BlockState state, Rotation rot) {
     // Rotation only changes FACING; the shape stays the same because it has no direction.
-    return state.func_206870_a(FACING, rot.func_185831_a((Direction) state.func_177229_b(FACING)));
+    return state.func_206870_a(FACING, rot.func_185831_a(state.func_177229_b(FACING)));
   }
 
   @Override
   public BlockState func_185471_a(BlockState state, Mirror mirrorIn) {
-    return state.func_185907_a(mirrorIn.func_185800_a((Direction) state.func_177229_b(FACING)));
+    return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(FACING)));
   }
 
   @Override
