@@ -17,7 +17,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
@@ -217,7 +216,7 @@ public class DragonfireForgeBlock extends Block {
   protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
     // Any property read with func_177229_b or set with func_206870_a in this class must be
     // registered here.
-    builder.func_206894_a(new IProperty[]{FACING, ACTIVE});
+    builder.func_206894_a(FACING, ACTIVE);
   }
 
   @Override

@@ -15,7 +15,6 @@ import net.minecraft.item.BlockItemUseContext;
 import net.minecraft.item.ItemStack;
 import net.minecraft.state.BooleanProperty;
 import net.minecraft.state.DirectionProperty;
-import net.minecraft.state.IProperty;
 import net.minecraft.state.StateContainer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Direction;
@@ -106,7 +105,7 @@ public class StoredHeatGeneratorBlock extends Block {
   @Override
   protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
     // Any property read or set on this block must be listed here.
-    builder.func_206894_a(new IProperty[]{FACING, HEATED, POWERED});
+    builder.func_206894_a(FACING, HEATED, POWERED);
   }
 
   @Override
