@@ -269,12 +269,10 @@ public class DragonfireForgeBlock extends Block {
     double emberX2 = (rand.nextDouble() - 0.5) * 0.35;
     double emberZ2 = (rand.nextDouble() - 0.5) * 0.35;
     // Each ember has its own one-in-three roll, so a call can give none, one or two.
-    int modifier = rand.nextInt(3);
-    if (modifier == 0) {
+    if (rand.nextInt(3) == 0) {
       worldIn.func_195594_a(ParticleTypes.field_197616_i, x + offsetX + emberX, y + 0.05, z + offsetZ + emberZ, 0.0D, 0.0D, 0.0D);
     }
-    modifier = rand.nextInt(3);
-    if (modifier == 0) {
+    if (rand.nextInt(3) == 0) {
       worldIn.func_195594_a(ParticleTypes.field_197616_i, x + offsetX + emberX2, y + 0.05, z + offsetZ + emberZ2, 0.0D, 0.0D, 0.0D);
     }
   }
